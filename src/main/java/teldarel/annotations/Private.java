@@ -1,0 +1,3 @@
+package teldarel.annotations;
+
+public @interface Private{}

@@ -1,0 +1,10 @@
+package teldarel.enums;
+
+public enum TypeWebReturn {
+	
+	STRING,
+
+	JSON,
+
+	XML
+}

@@ -1,0 +1,215 @@
+package teldarel.utils;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.servlet.http.HttpServletRequest;
+
+import teldarel.servlets.Controller;
+
+import org.apache.commons.beanutils.BasicDynaClass;
+import org.apache.commons.beanutils.BeanUtils;
+import org.apache.commons.beanutils.ConvertUtils;
+import org.apache.commons.beanutils.DynaBean;
+import org.apache.commons.beanutils.DynaClass;
+import org.apache.commons.beanutils.DynaProperty;
+import org.apache.commons.beanutils.PropertyUtils;
+
+public class BeansPopulate {
+	
+	public static void loadOldVersionOfObject(HttpServletRequest request, Object obj, String prefix, int auto) {
+		HashMap hashmap = (HashMap) request.getParameterMap();
+		Field[] fields = obj.getClass().getDeclaredFields();
+		Field[] declaredFields;
+		int count = (declaredFields = fields).length;
+		Object ob = null;
+		for (int i = 0; i < count; i++) {
+			Field f = declaredFields[i];
+			if (f.isAnnotationPresent(ManyToOne.class))
+			  loadManyToOne(request, obj, prefix, f, auto);
+			else if (f.isAnnotationPresent(OneToMany.class));
+		}
+
+	}
+
+	private static void loadManyToOne(HttpServletRequest request, Object obj, String prefix, Field f, int auto) {
+		String nameField = ControllerUtils.getNameId(f.getType().getName());
+		String nomeId = prefix + f.getName() + "_" + nameField;
+		System.out.println("nome id:"+nomeId);
+	    String valorRequest = request.getParameter(nomeId);
+	    String nomeDaLogica =  ControllerUtils.capitalizeFirst(f.getType().getSimpleName()); 
+		
+		if ((valorRequest == null) || (valorRequest.equals("")))
+			return;
+			
+		Object logic = ReflectionUtils.getObjectInstance(ControllerUtils.getValuePropeties((nomeDaLogica.toLowerCase()) + "logic"));
+		ReflectionUtils.tryInvokeMethod(logic,
+				"set" + ControllerUtils.capitalizeFirst(nameField),
+				new Class[] { Integer.class},
+				new Integer(valorRequest));
+		final Object ob = ReflectionUtils.tryInvokeMethod(logic, Controller.METHOD_FINDBYID, null, null);
+		if (ob.getClass().isInstance(obj)){
+			auto= auto+1;
+		}
+		if (auto<=2){
+
+			loadOldVersionOfObject(request, ob, f.getName() + ".", auto);
+			ReflectionUtils.tryInvokeMethod(obj,
+					"set" + ControllerUtils.capitalizeFirst(f.getName()),
+					new Class[]{ReflectionUtils.getObjectInstance(ControllerUtils.getValuePropeties(nomeDaLogica.toLowerCase())).getClass()},
+					ob);	
+		}
+
+	}
+
+	private static void loadOneToMany(Object obj, HashMap hashmap, Field f, HttpServletRequest request) {
+		String nameMethod = null;
+		
+		nameMethod = ControllerUtils.capitalizeFirst(f.getName());
+		
+		Set objectCollection = (Set) ReflectionUtils.tryInvokeMethod(obj,
+				"get" + nameMethod, null, null);
+		if (objectCollection != null) {
+			objectCollection.clear();
+			for (int i = 0; i < 10; i++) {
+				String nameCollection = nameMethod.replace("Collection", "");
+				Object collection = ReflectionUtils.getObjectInstance(ControllerUtils.getValuePropeties(nameCollection.toLowerCase()));
+				Field[] fieldsCollection = collection.getClass().getDeclaredFields();
+				boolean flag = false;
+				for (Field fieldCol : fieldsCollection) {
+
+					if (fieldCol.isAnnotationPresent(ManyToOne.class)) {
+						loadManyToOne(request, collection, f.getName()+ ".", fieldCol, 1);
+					}
+					String par = f.getName() + "." + fieldCol.getName();
+					String[] values;
+		
+					if (((values = (String[]) hashmap.get(par)) != null)
+							&& (values.length > i)) {
+						ReflectionUtils.setProperty(collection,
+								fieldCol.getName(), values[i]);
+						flag = true;
+					}
+				}
+				if (flag) {
+					ReflectionUtils.tryInvokeMethod(collection, "set"
+							+ obj.getClass().getSimpleName(),
+							new Class[] { obj.getClass() }, obj);
+					objectCollection.add(collection);
+				}
+			}
+		}
+	}
+	
+	public static void setChangsInObject(Object _object, HttpServletRequest http_request) {
+		String encode = http_request.getCharacterEncoding();
+		HashMap hashmap = (HashMap) http_request.getParameterMap();
+		Iterator iter = hashmap.entrySet().iterator();
+		while (iter.hasNext()) {
+			Map.Entry entry = (Map.Entry) iter.next();
+			String key = (String) entry.getKey();
+			String[] values = (String[]) hashmap.get(key);
+			String method_name = key;
+			try {
+				Class type = null;
+				if (values.length <= 1) {
+					try {
+						System.out.println("\nmethod_name:" + method_name
+								+ " valor:" + values[0]);
+						type = PropertyUtils.getPropertyDescriptor(_object,
+								method_name).getPropertyType();
+					} catch (NullPointerException ne) {
+						
+						continue;
+					} catch (IndexOutOfBoundsException e) {
+
+					} catch (Exception ne) {
+						System.out
+								.println("Verifique se o Objeto Associado Esta Instanciando na Entidade ");
+						
+						continue;
+					}
+					Object value = null;
+					if ((values[0] != null) && (!values[0].equals(""))) {
+						if ((type.getName().equals("java.util.Date"))
+								|| (type.getName().equals("java.sql.Date"))) {
+							SimpleDateFormat formatData = new SimpleDateFormat("dd/MM/yyyy");
+							try {
+								value = formatData.parse(values[0]);
+							} catch (ParseException e) {
+
+								System.out.println("formato da data incorreta"
+										+ values[0]);
+							}
+						} else {
+							value = ConvertUtils.convert(values[0], type);
+							if ((type.getSimpleName().equals("String"))
+									&& (encode == null))
+								try {
+									value = new String(((String
+											.valueOf(value))
+											.getBytes("iso-8859-1")), "UTF-8");
+								} catch (UnsupportedEncodingException e) {
+
+									e.printStackTrace();
+								}
+						}
+						PropertyUtils.setProperty(_object, method_name, value);
+					}
+				}
+			} catch (IllegalAccessException e) {
+				throw new RuntimeException(e);
+			} catch (NoSuchMethodException e) {
+				throw new RuntimeException(e);
+			} catch (InvocationTargetException e) {
+				e.printStackTrace();
+				throw new RuntimeException(e);
+			}
+		}
+	}	
+
+	public static DynaBean createDynaBeanFromRequest(String dynaBeanName,
+			HttpServletRequest req) {
+		HashMap map = new HashMap();
+		ArrayList list = new ArrayList();
+		for (Enumeration en = req.getParameterNames(); en.hasMoreElements();) {
+			String name = (String) en.nextElement();
+			String[] values = req.getParameterValues(name);
+			Class type = null;
+			if (values.length == 1)
+				type = String.class;
+			else
+				type = String[].class;
+			DynaProperty prop = new DynaProperty(name, type);
+			list.add(prop);
+			map.put(name, values);
+		}
+		DynaProperty[] properties = (DynaProperty[]) list
+				.toArray(new DynaProperty[0]);
+		DynaClass dynaClass = new BasicDynaClass(dynaBeanName, null, properties);
+		DynaBean dynaBean = null;
+		try {
+			dynaBean = dynaClass.newInstance();
+			BeanUtils.populate(dynaBean, map);
+		} catch (IllegalAccessException e) {
+			e.printStackTrace();
+		} catch (InstantiationException e) {
+			e.printStackTrace();
+		} catch (InvocationTargetException e) {
+			e.printStackTrace();
+		}
+		return dynaBean;
+	}	
+	
+}
