@@ -1,6 +1,6 @@
 package teldarel.utils;
 
-import flexjson.DateTransformer;
+import flexjson.transformer.DateTransformer;
 import flexjson.JSONSerializer;
 
 import java.lang.reflect.Field;

@@ -7,7 +7,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JOptionPane;
 
 import org.apache.commons.beanutils.PropertyUtils;
 
@@ -69,7 +68,6 @@ public class ReflectionUtils {
 	
     public static void setProperty (Object obj, String nameMethod, String value){
     	try {
-            JOptionPane.showMessageDialog(null, "");  
             PropertyUtils.setProperty(obj, nameMethod, value);
 		} catch (Exception e) {
 			TrataException.checkException(e, "Largatixa - Reflection Utils");

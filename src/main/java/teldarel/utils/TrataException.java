@@ -19,13 +19,6 @@ public class TrataException {
 
         try {
             throw exception;
-        } catch (java.security.acl.AclNotFoundException e) {
-
-            String descricao = "This is an exception that is thrown whenever a reference is made to a non-existent ACL (Access Control List). ";
-            maisInformacao(e, descricao, localString);
-        } catch (java.rmi.activation.ActivationException e) {
-            String descricao = "ActivationException - ";
-            maisInformacao(e, descricao, localString);
         } catch (java.rmi.AlreadyBoundException e) {
             String descricao = "AlreadyBoundException - ";
             maisInformacao(e, descricao, localString);
@@ -191,9 +184,6 @@ public class TrataException {
         } catch (javax.management.JMException e) {
             String descricao = "JMException - Excecoes geradas por implementacoes JMX. Nao inclui as excecoes de tempo de execucao";
             maisInformacao(e, descricao, localString);
-        } catch (java.security.acl.LastOwnerException e) {
-            String descricao = "LastOwnerException - A excecao que e apresentada ao tentar remover o ultimo proprietario de uma lista de Controlarar de acesso. ";
-            maisInformacao(e, descricao, localString);
         } catch (javax.sound.sampled.LineUnavailableException e) {
             String descricao = "LineUnavailableException - A LineUnavailableException e uma excecao indicando que uma linha nao pode ser "
                     + "aberto porque ele nao esta disponivel. This situation arises most commonly when "
@@ -245,11 +235,6 @@ public class TrataException {
             maisInformacao(e, descricao, localString);
         } catch (java.rmi.NotBoundException e) {
             String descricao = "NotBoundException - Acionada quando um metodo particular nao pode ser encontrado.";
-            maisInformacao(e, descricao, localString);
-        } catch (java.security.acl.NotOwnerException e) {
-            String descricao = "NotOwnerException - Esta e uma excecao que e acionada sempre que a modificacao de um objeto "
-                    + "como uma Lista de Controle de Acesso so e permitido ser feito por um proprietario do objeto mas o "
-                    + "principal de tentar a modificacao nao e um proprietario.";
             maisInformacao(e, descricao, localString);
         } catch (java.lang.NegativeArraySizeException e) {
             String descricao = "NegativeArraySizeException - Vetor criado com tamanho de indice negativo.";
