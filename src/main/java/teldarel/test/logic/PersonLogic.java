@@ -9,7 +9,11 @@ import teldarel.base.BaseLogic;
 public class PersonLogic extends BaseLogic implements InterfaceLogic<Person> {
 
 	private Person person;
+	private Integer idPerson;
 
+	public void setIdPerson(Integer idPerson) {
+		this.idPerson = idPerson;
+	}
 
 	public Person getPerson() {
 		return person;
@@ -85,7 +89,9 @@ public class PersonLogic extends BaseLogic implements InterfaceLogic<Person> {
 	}
 
 	public Person findById() {
-		
+		for (Person p : listAll())
+			if (p.getIdPerson().equals(idPerson))
+				return p;
 		return null;
 	}
 
