@@ -1,0 +1,56 @@
+package teldarel.utils;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import teldarel.test.logic.Car;
+import teldarel.test.logic.Person;
+import teldarel.test.logic.PersonLogic;
+
+public class DhtmlxTest {
+
+	static List<Person> persons() {
+		List<Person> list = new PersonLogic().listAll();
+		Car car = new Car();
+		car.setModel("Fusca");
+		list.get(0).setCar(car);
+		return list;
+	}
+
+	@Test
+	public void formXmlAndJson() {
+		Person p = persons().get(1);
+		String xml = Dhtmlx.getFormXML(p);
+		assertTrue(xml.contains("<name.name>Beltrana</name.name>"));
+		assertTrue(xml.contains("<age.age>26</age.age>"));
+
+		String json = Dhtmlx.getFormJson(p, "name,age");
+		assertTrue(json.startsWith("{") && json.endsWith("}"));
+		assertTrue(json.contains("'idPerson':'2'"));
+		assertFalse(json.contains("Beltrana"));
+		assertFalse(json.contains("'age'"));
+	}
+
+	@Test
+	public void gridXmlAndJson() {
+		String xml = Dhtmlx.getGridXML(persons(), "getIdPerson", "");
+		assertTrue(xml.contains("<row id=\"2\">"));
+		assertTrue(xml.contains("<cell>Beltrana</cell>"));
+
+		String json = Dhtmlx.getGridJson(persons(), "name,car.model", "idPerson");
+		assertTrue(json.startsWith("data={rows:[\t\n{id:1,data:['Fulano','Fusca']},\t\n{id:2,data:['Beltrana','null']},"));
+		assertTrue(json.endsWith("{id:10,data:['Marcos','null']}\n]}"));
+	}
+
+	@Test
+	public void comboXml() {
+		String xml = Dhtmlx.listToComboXML(persons(), "name", "idPerson");
+		assertTrue(xml.contains("<option value=\"1\">Fulano</option>"));
+		assertTrue(xml.contains("<option value=\"10\">Marcos</option>"));
+	}
+
+}
