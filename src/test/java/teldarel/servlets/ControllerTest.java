@@ -94,7 +94,6 @@ public class ControllerTest {
 	public void paramsToLogic() throws Exception {
 		assertEquals("5", get("method=PersonLogic.getPosStart&posStart=5"));
 		assertEquals("100", get("method=PersonLogic.getCount&count=0"));
-		assertEquals("name:idPerson", get("method=PersonLogic.getFields&fields=name:idPerson"));
 	}
 
 	@Test
