@@ -149,13 +149,17 @@ public class Controller extends HttpServlet {
 				if(request.getParameter("pagina") != null)
 					arquivojsp 	= pacote+request.getParameter("pagina");
 				
+				//a pagina fica dentro da aplicacao, fora de WEB-INF e META-INF
+				if(arquivojsp.toUpperCase().matches("(.*[/\\\\])?(\\.\\.|WEB-INF|META-INF)([/\\\\;].*)?"))
+					throw new IllegalArgumentException("Página inválida!");
+
 				String nomeObjetoSessao = request.getParameter("nomeobjeto");
 
 				request.setAttribute(nomeObjetoSessao, retMethod);
 				request.getRequestDispatcher(arquivojsp).forward(request, response);
 			} else {
 				if(retBrowser == null || retBrowser.equals(""))
-					retBrowser = retMethod.toString();
+					retBrowser = retMethod != null ? retMethod.toString() : "";
 			}
 
 			//Salva dados na sessao que podem estar contidos em parametros
@@ -167,7 +171,7 @@ public class Controller extends HttpServlet {
 			ou.println(new String(retBrowser.getBytes("UTF-8"), "ISO-8859-1"));
 
 		} catch (RuntimeException e) {
-			retBrowser = "{'msgError' : 'Não foi possível efetuar a operação!\\n" + e.getMessage() + "'}";
+			retBrowser = "{'msgError' : 'Não foi possível efetuar a operação!\\n" + JsonUtils.escapeJsString(e.getMessage()) + "'}";
 			ou.println(new String(retBrowser.getBytes("UTF-8"), "ISO-8859-1"));
 		}
 

@@ -59,12 +59,14 @@ public class BeansPopulate {
 				new Class[] { Integer.class},
 				new Integer(valorRequest));
 		final Object ob = ReflectionUtils.tryInvokeMethod(logic, Controller.METHOD_FINDBYID, null, null);
+		if (ob == null)
+			return;
 		if (ob.getClass().isInstance(obj)){
 			auto= auto+1;
 		}
 		if (auto<=2){
 
-			loadOldVersionOfObject(request, ob, f.getName() + ".", auto);
+			loadOldVersionOfObject(request, ob, prefix + f.getName() + ".", auto);
 			ReflectionUtils.tryInvokeMethod(obj,
 					"set" + ControllerUtils.capitalizeFirst(f.getName()),
 					new Class[]{ReflectionUtils.getObjectInstance(ControllerUtils.getValuePropeties(nomeDaLogica.toLowerCase())).getClass()},
@@ -151,6 +153,7 @@ public class BeansPopulate {
 
 								System.out.println("formato da data incorreta"
 										+ values[0]);
+								continue;
 							}
 						} else {
 							value = ConvertUtils.convert(values[0], type);

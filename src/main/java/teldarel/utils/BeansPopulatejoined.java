@@ -63,7 +63,7 @@ public class BeansPopulatejoined {
 			if (ob == null) {
 				ReflectionUtils.tryInvokeMethod(obj,"set"+nomeDaLogica,new Class[]{ReflectionUtils.getObjectInstance(ControllerUtils.getValuePropeties(nomeDaLogica.toLowerCase())).getClass()},ReflectionUtils.getObjectInstance(ControllerUtils.getValuePropeties((nomeDaLogica.toLowerCase()))));
 				ob = ReflectionUtils.tryInvokeMethod(obj,"get"+nomeDaLogica, null, null);
-				loadOldVersionOfObject(request, ob, f.getName() + ".");
+				loadOldVersionOfObject(request, ob, prefix + f.getName() + ".");
 			}
 		} else {
 	
@@ -73,7 +73,8 @@ public class BeansPopulatejoined {
 					new Class[] { Integer.class },
 					new Integer(valorRequest));
 			final Object ob = ReflectionUtils.tryInvokeMethod(logic, Controller.METHOD_FINDBYID, null, null);
-			loadOldVersionOfObject(request, ob, f.getName() + ".");
+			if (ob != null)
+				loadOldVersionOfObject(request, ob, prefix + f.getName() + ".");
 			ReflectionUtils.tryInvokeMethod(obj,
 					"set" + nomeDaLogica,
 					new Class[]{ReflectionUtils.getObjectInstance(ControllerUtils.getValuePropeties(nomeDaLogica.toLowerCase())).getClass()},

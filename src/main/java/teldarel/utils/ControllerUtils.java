@@ -107,8 +107,8 @@ public class ControllerUtils {
 				
 				if(!root.equals("")) par=root+"_"+par;
 				
-				if(f.isAnnotationPresent(ParamToLogic.class) && request.getParameter(f.getName()) !=null && !"".equals(request.getParameter(f.getName()))){
-					String value =request.getParameter(f.getName());
+				if(f.isAnnotationPresent(ParamToLogic.class) && request.getParameter(par) !=null && !"".equals(request.getParameter(par))){
+					String value =request.getParameter(par);
 					Object converted = ConvertUtils.convert(value, f.getType());
 					//chama o metodo dinamicamente: ex: setEstado(1), parametro é tipo Integer
 					ReflectionUtils.tryInvokeMethod(logic, "set"+nomeMetodo,new Class[]{f.getType()},converted);

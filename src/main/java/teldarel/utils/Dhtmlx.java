@@ -83,9 +83,6 @@ public class Dhtmlx {
 
 		try {
 
-			String nameClassList = list.getClass().getName();
-
-			if (nameClassList.equals("java.util.ArrayList")) {
 				int r = 0;
 				for (Iterator<?> it = list.iterator(); it.hasNext();) {
 					Object oo = it.next();
@@ -110,7 +107,6 @@ public class Dhtmlx {
 
 					}
 				}
-			}
 			return getDocumentAsXml(doc);
 
 		} catch (Exception ex) {
@@ -168,9 +164,11 @@ public class Dhtmlx {
 							// Cliente
 							// Carro
 							
-							Method getter = object.getClass().getMethod(
-									"get" + p);
-							object = getter.invoke(object);
+							if (object != null) {
+								Method getter = object.getClass().getMethod(
+										"get" + p);
+								object = getter.invoke(object);
+							}
 							i++;
 						} else {
 
@@ -185,7 +183,7 @@ public class Dhtmlx {
 								val = method.invoke(object);
 							}
 							
-							jsonString += "'" + val + "'" + ",";
+							jsonString += "'" + JsonUtils.escapeJsString(val) + "'" + ",";
 							break;// sai de props
 							
 						}
@@ -200,14 +198,19 @@ public class Dhtmlx {
 
 		} catch (SecurityException e) {
 			e.printStackTrace();
+			return null;
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
+			return null;
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
+			return null;
 		}
 		
 		try {
@@ -236,10 +239,6 @@ public class Dhtmlx {
 
 		Element root = doc.createElement("complete");
 		doc.appendChild(root);
-
-		String nameClassList = list.getClass().getName();
-
-		if (nameClassList.equals("java.util.ArrayList")) {
 
 			try {
 				for (Iterator<?> it = list.iterator(); it.hasNext();) {
@@ -271,9 +270,6 @@ public class Dhtmlx {
 				e.printStackTrace();
 				return "Erro";
 			}
-		}
-
-		return "Erro";
 	}
 
 	public static Document getNewDocument() {
@@ -315,7 +311,7 @@ public class Dhtmlx {
 
 	}
 
-	public static String fmtValue(Object value) {
+	public static synchronized String fmtValue(Object value) {
 
 		if (value == null) {
 			return "";
@@ -354,7 +350,8 @@ public class Dhtmlx {
 			String methodName = method.getName();
 
 			if (!methodName.startsWith("get")
-					|| methodName.equals("getClass")) {
+					|| methodName.equals("getClass")
+					|| method.getParameterTypes().length > 0) {
 				continue;
 			}
 			Object value = method.invoke(obj, null);
@@ -382,9 +379,11 @@ public class Dhtmlx {
 					String v = fmtValue(value);
 
 					try {
-						v = URLDecoder.decode(v, "ISO-8859-1");
+						v = URLDecoder.decode(v.replace("+", "%2B"), "ISO-8859-1");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
+					} catch (IllegalArgumentException e) {
+						// um % que nao e escape fica como esta
 					}
 
 					node.appendChild(doc.createTextNode(v));

@@ -94,7 +94,8 @@ public class JsonUtils {
 					root = root + ".";
 				}
 				String res = objectToJSON(bean, root, null, 1);
-				res = res.substring(0, res.length() - 1);
+				if (res.endsWith(","))
+					res = res.substring(0, res.length() - 1);
 				return "{\n" + res + "\n}";
 			}
 		}
@@ -125,7 +126,7 @@ public class JsonUtils {
 					&& nameMethod.indexOf("Class") <= -1
 					&& nameMethod.startsWith("get")) // Getters
 			{
-				String nameKey = nameMethod.replace("get", "");
+				String nameKey = nameMethod.substring(3);
 				char[] chars = nameKey.toCharArray();
 				chars[0] = Character.toLowerCase(chars[0]);
 				nameKey = new String(chars);
@@ -135,7 +136,9 @@ public class JsonUtils {
 
 						if (method.getReturnType().getName()
 								.equals("java.sql.Date")) {
-							value = formatterDate.format(value);
+							synchronized (formatterDate) {
+								value = formatterDate.format(value);
+							}
 						}
 
 						if (method.getReturnType().getName()
@@ -194,7 +197,8 @@ public class JsonUtils {
 			jsonString = jsonString.substring(0, jsonString.length() - 1);
 			jsonString += "]},";
 		}
-		jsonString = jsonString.substring(0, jsonString.length() - 1);
+		if (!col.isEmpty())
+			jsonString = jsonString.substring(0, jsonString.length() - 1);
 		jsonString += "\n]}";
 		return jsonString;
 	}
@@ -342,7 +346,7 @@ public class JsonUtils {
 		StringBuilder xmlString = new StringBuilder();
 		xmlString.append("<complete>");
 
-		List<?> list = (List) obj;
+		List<?> list = new ArrayList<Object>((Collection<?>) obj);
 		Object value;
 		Object val;
 
@@ -376,16 +380,16 @@ public class JsonUtils {
 	public static String listToComboJQUERY_JSON(Object obj, String selFields,
 			String idRow, String idSel) {
 		String jsonString = "[";
-		List<?> list = (List) obj;
+		List<?> list = new ArrayList<Object>((Collection<?>) obj);
 		for (int i = 0; i < list.size(); i++) {
 			Object object = list.get(i);
 			Object value = ReflectionUtils.tryInvokeMethod(object, "get"
 					+ ControllerUtils.capitalizeFirst(idRow), null, null);
-			jsonString += "{ id:'" + escapeJsString(value) + "',";
+			jsonString += "{ id:'" + escapeJsString(value) + "',name:'";
 			String[] fields = selFields.split(",");
-			for (String field : fields) {
-				Object val = ReflectionUtils.getProperty(object, field);
-				jsonString += "name:'" + escapeJsString(val) + "'";
+			for (int j = 0; j < fields.length; j++) {
+				Object val = ReflectionUtils.getProperty(object, fields[j]);
+				jsonString += escapeJsString(val) + (j < fields.length - 1 ? " - " : "'");
 			}
 			if (String.valueOf(value).equals(idSel)) {
 				jsonString += ",sel:'true'";
@@ -418,7 +422,7 @@ public class JsonUtils {
 		}
 	}
 
-	private static String escapeJsString(Object o) {
+	public static String escapeJsString(Object o) {
 		String s = String.valueOf(o);
 		return s.replace("\\", "\\\\").replace("'", "\\'")
 				.replace("\"", "\\\"").replace("\r", "\\r")
@@ -449,7 +453,7 @@ public class JsonUtils {
 					&& nameMethod.indexOf("Class") <= -1
 					&& nameMethod.startsWith("get"))// Getters
 			{
-				String nameKey = nameMethod.replace("get", "");
+				String nameKey = nameMethod.substring(3);
 				char[] chars = nameKey.toCharArray();
 				chars[0] = Character.toLowerCase(chars[0]);
 				nameKey = new String(chars);
@@ -464,13 +468,13 @@ public class JsonUtils {
 				try {
 					Object value = method.invoke(obj, null);
 					if (value != null) {
-						if (jsonString != "")
+						if (jsonString != "" && value != ant)
 							jsonString += ",";
 						if (value != ant) {
 							if (value.getClass().getPackage().getName()
 									.indexOf("model.entity") != -1) {
 								jsonString += objectToJSONToForm(value, path
-										+ nameKey.toLowerCase() + ".", ant,
+										+ nameKey.toLowerCase() + ".", obj,
 										exclude);
 							} else {
 								jsonString += "'" + path + nameKey + "':'"

@@ -83,7 +83,9 @@ public class ReflectionUtils {
                     val = PropertyUtils.getProperty(obj, prop);
                     Class type = PropertyUtils.getPropertyDescriptor(obj,prop).getPropertyType();
                     if ((type.getName().equals("java.sql.Date") || type.getName().equals("java.util.Date")) && val != null){
-                        val = formatterDate.format(val);                              
+                        synchronized (formatterDate) {
+                            val = formatterDate.format(val);
+                        }
                     }
 					obj=val;
 				}

@@ -12,7 +12,7 @@ public class TrataException {
     private static Exception exception;
     private static String localString;
 
-    public static void checkException(Exception ex, String localException) {
+    public static synchronized void checkException(Exception ex, String localException) {
 
         exception = ex;
         localString = localException;

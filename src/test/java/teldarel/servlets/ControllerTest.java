@@ -43,6 +43,7 @@ public class ControllerTest {
 	@Test
 	public void plainAnswer() throws Exception {
 		assertEquals("autenticou", get("method=PersonLogic.autentica"));
+		assertEquals("", get("method=PersonLogic.delete"));
 	}
 
 	@Test
@@ -88,11 +89,14 @@ public class ControllerTest {
 		assertTrue(html.contains("<li>Fulano</li>"));
 		assertTrue(html.contains("<li>Marcos</li>"));
 		assertEquals(html, get("method=PersonLogic.listAll&typeret=obj&pacote=/&nomeobjeto=persons&pagina=personlogic.listall.jsp"));
+		assertEquals("{'msgError' : 'Não foi possível efetuar a operação!\\nPágina inválida!'}",
+				get("method=PersonLogic.listAll&typeret=obj&pacote=/&nomeobjeto=persons&pagina=WEB-INF/web.xml"));
 	}
 
 	@Test
 	public void paramsToLogic() throws Exception {
 		assertEquals("5", get("method=PersonLogic.getPosStart&posStart=5"));
+		assertEquals("7", get("method=PersonLogic.getPosStart&root=c1&c1_posStart=7&posStart=5"));
 		assertEquals("100", get("method=PersonLogic.getCount&count=0"));
 	}
 
@@ -116,7 +120,8 @@ public class ControllerTest {
 	public void errorsAnswerMsgError() throws Exception {
 		String error = "{'msgError' : 'Não foi possível efetuar a operação!\\n";
 		assertTrue(get("method=PersonLogic.naoExiste&typeret=json").startsWith(error));
-		assertTrue(get("method=NaoExiste.listAll").startsWith(error + "Can't find resource for bundle"));
+		assertTrue(get("method=NaoExiste.listAll").startsWith(error + "Can\\'t find resource for bundle"));
+		assertEquals(error + "For input string: \\\"\\u003cb>\\'x\\\"'}", get("method=Person.PersonLogic.getPerson&idPerson=%3Cb%3E'x"));
 		assertFalse(get("method=PersonLogic.autentica&typeret=json").contains("msgError"));
 	}
 

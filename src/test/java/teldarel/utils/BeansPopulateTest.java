@@ -25,6 +25,9 @@ public class BeansPopulateTest {
 		assertEquals("Ana", owner.getTitle());
 		assertEquals("05/06/2020", new SimpleDateFormat("dd/MM/yyyy").format(owner.getBirth()));
 		assertNull(owner.getPerson());
+
+		BeansPopulate.setChangsInObject(owner, request(null, "birth", "2020-06-05"));
+		assertEquals("05/06/2020", new SimpleDateFormat("dd/MM/yyyy").format(owner.getBirth()));
 	}
 
 	@Test

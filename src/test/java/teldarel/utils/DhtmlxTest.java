@@ -1,8 +1,10 @@
 package teldarel.utils;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.LinkedList;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,6 +29,9 @@ public class DhtmlxTest {
 		String xml = Dhtmlx.getFormXML(p);
 		assertTrue(xml.contains("<name.name>Beltrana</name.name>"));
 		assertTrue(xml.contains("<age.age>26</age.age>"));
+		p.setName("50% C++");
+		assertTrue(Dhtmlx.getFormXML(p).contains("<name.name>50% C++</name.name>"));
+		p.setName("Beltrana");
 
 		String json = Dhtmlx.getFormJson(p, "name,age");
 		assertTrue(json.startsWith("{") && json.endsWith("}"));
@@ -37,7 +42,7 @@ public class DhtmlxTest {
 
 	@Test
 	public void gridXmlAndJson() {
-		String xml = Dhtmlx.getGridXML(persons(), "getIdPerson", "");
+		String xml = Dhtmlx.getGridXML(new LinkedList<Person>(persons()), "getIdPerson", "");
 		assertTrue(xml.contains("<row id=\"2\">"));
 		assertTrue(xml.contains("<cell>Beltrana</cell>"));
 
@@ -47,8 +52,17 @@ public class DhtmlxTest {
 	}
 
 	@Test
+	public void gridJsonEscapesValuesAndFailsWhole() {
+		List<Person> persons = persons();
+		persons.get(1).setName("D'Avila");
+		String json = Dhtmlx.getGridJson(persons, "name,car.model.class", "idPerson");
+		assertTrue(json, json.startsWith("data={rows:[\t\n{id:1,data:['Fulano','class java.lang.String']},\t\n{id:2,data:['D\\'Avila','null']},"));
+		assertNull(Dhtmlx.getGridJson(persons, "name,naoExiste", "idPerson"));
+	}
+
+	@Test
 	public void comboXml() {
-		String xml = Dhtmlx.listToComboXML(persons(), "name", "idPerson");
+		String xml = Dhtmlx.listToComboXML(new LinkedList<Person>(persons()), "name", "idPerson");
 		assertTrue(xml.contains("<option value=\"1\">Fulano</option>"));
 		assertTrue(xml.contains("<option value=\"10\">Marcos</option>"));
 	}

@@ -6,8 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import java.sql.Time;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 
+import model.entity.Node;
+
+import org.hibernate.collection.PersistentSet;
 import org.junit.Test;
+
+import teldarel.enums.TypeWebReturn;
+import teldarel.test.logic.Person;
+import teldarel.test.logic.PersonLogic;
 
 public class JsonUtilsTest {
 
@@ -29,9 +38,33 @@ public class JsonUtilsTest {
 		String json = JsonUtils.listToGridDHTMLX_JSON(DhtmlxTest.persons(), "name,car_model", "idPerson", 0);
 		assertTrue(json.startsWith("data={total_count:2000,pos:0,rows:[\t\n{id:1,data:['Fulano','Fusca']},\t\n{id:2,data:['Beltrana','null']},"));
 		assertTrue(json.endsWith("{id:10,data:['Marcos','null']}\n]}"));
+		assertEquals("data={total_count:2000,pos:0,rows:[\n]}", JsonUtils.listToGridDHTMLX_JSON(new ArrayList<Person>(), "name", "idPerson", 0));
 
 		String xml = JsonUtils.listToCombo(DhtmlxTest.persons(), "name,age", "idPerson", "2", "xml");
 		assertTrue(xml.startsWith("<complete><option value='1'>Fulano - 28</option><option value='2'>Beltrana - 26</option>"));
+	}
+
+	@Test
+	public void combosOfAPersistentSetAndOfManyFields() {
+		PersonLogic logic = new PersonLogic();
+		logic.setFields("name:idPerson:2");
+		PersistentSet set = new PersistentSet(null, new LinkedHashSet<Person>(DhtmlxTest.persons().subList(0, 2)));
+		assertEquals("[{ id:'1',name:'Fulano'},{ id:'2',name:'Beltrana',sel:'true'}]", JsonUtils.prepareCombo(logic, set, "", TypeWebReturn.JSON));
+		assertEquals("<complete><option value='1'>Fulano</option><option value='2'>Beltrana</option></complete>",
+				JsonUtils.prepareCombo(logic, set, "", TypeWebReturn.XML));
+
+		assertEquals("[{ id:'1',name:'Fulano - 28'},{ id:'2',name:'Beltrana - 26'}]",
+				JsonUtils.listToComboJQUERY_JSON(DhtmlxTest.persons().subList(0, 2), "name,age", "idPerson", ""));
+	}
+
+	@Test
+	public void formJsonStopsAtTheBackReference() {
+		Node a = new Node("a");
+		Node b = new Node("b");
+		a.setOther(b);
+		b.setOther(a);
+		String json = JsonUtils.objectToJSONToForm(a, "", "", null);
+		assertTrue(json, json.equals("'name':'a','other.name':'b'") || json.equals("'other.name':'b','name':'a'"));
 	}
 
 	@Test

@@ -8,7 +8,12 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -24,6 +29,26 @@ public class ReflectionUtilsTest {
 		Owner owner = new Owner();
 		owner.setBirth(new SimpleDateFormat("dd/MM/yyyy").parse("05/06/2020"));
 		assertEquals("05/06/2020", ReflectionUtils.getProperty(owner, "birth"));
+	}
+
+	@Test
+	public void datesAreFormattedRightFromManyThreads() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		List<Future<Boolean>> results = new ArrayList<Future<Boolean>>();
+		for (int i = 0; i < 4000; i++) {
+			final Owner owner = new Owner();
+			owner.setBirth(new Date(i * 86400000L * 13));
+			final String expected = new SimpleDateFormat("dd/MM/yyyy").format(owner.getBirth());
+			results.add(pool.submit(new Callable<Boolean>() {
+				public Boolean call() {
+					return expected.equals(ReflectionUtils.getProperty(owner, "birth"))
+							&& expected.equals(Dhtmlx.fmtValue(owner.getBirth()));
+				}
+			}));
+		}
+		for (Future<Boolean> result : results)
+			assertTrue(result.get());
+		pool.shutdownNow();
 	}
 
 	@Test

@@ -44,7 +44,7 @@ public class PersonLogic extends BaseLogic implements InterfaceLogic<Person> {
 		p2.setName("Beltrana");  
 		p2.setIdPerson(2);
 		p2.setAge(23);
-		p1.setCar(car);
+		p2.setCar(car);
 		
 		List<Person> lista = new ArrayList<Person>();
 		
