@@ -468,9 +468,9 @@ public class JsonUtils {
 				try {
 					Object value = method.invoke(obj, null);
 					if (value != null) {
-						if (jsonString != "" && value != ant)
-							jsonString += ",";
 						if (value != ant) {
+							if (jsonString != "")
+								jsonString += ",";
 							if (value.getClass().getPackage().getName()
 									.indexOf("model.entity") != -1) {
 								jsonString += objectToJSONToForm(value, path
