@@ -153,7 +153,7 @@ public class BeansPopulate {
 
 								System.out.println("formato da data incorreta"
 										+ values[0]);
-								continue;
+								throw new RuntimeException("formato da data incorreta: " + values[0], e);
 							}
 						} else {
 							value = ConvertUtils.convert(values[0], type);

@@ -3,6 +3,7 @@ package teldarel.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 import static teldarel.utils.Requests.request;
 
 import java.text.SimpleDateFormat;
@@ -26,7 +27,12 @@ public class BeansPopulateTest {
 		assertEquals("05/06/2020", new SimpleDateFormat("dd/MM/yyyy").format(owner.getBirth()));
 		assertNull(owner.getPerson());
 
-		BeansPopulate.setChangsInObject(owner, request(null, "birth", "2020-06-05"));
+		try {
+			BeansPopulate.setChangsInObject(owner, request(null, "birth", "2020-06-05"));
+			fail();
+		} catch (RuntimeException e) {
+			assertEquals("formato da data incorreta: 2020-06-05", e.getMessage());
+		}
 		assertEquals("05/06/2020", new SimpleDateFormat("dd/MM/yyyy").format(owner.getBirth()));
 	}
 
