@@ -31,11 +31,7 @@ public class BeansPopulate {
 	public static void loadOldVersionOfObject(HttpServletRequest request, Object obj, String prefix, int auto) {
 		HashMap hashmap = (HashMap) request.getParameterMap();
 		Field[] fields = obj.getClass().getDeclaredFields();
-		Field[] declaredFields;
-		int count = (declaredFields = fields).length;
-		Object ob = null;
-		for (int i = 0; i < count; i++) {
-			Field f = declaredFields[i];
+		for (Field f : fields) {
 			if (f.isAnnotationPresent(ManyToOne.class))
 			  loadManyToOne(request, obj, prefix, f, auto);
 			else if (f.isAnnotationPresent(OneToMany.class));
@@ -76,9 +72,7 @@ public class BeansPopulate {
 	}
 
 	private static void loadOneToMany(Object obj, HashMap hashmap, Field f, HttpServletRequest request) {
-		String nameMethod = null;
-		
-		nameMethod = ControllerUtils.capitalizeFirst(f.getName());
+		String nameMethod = ControllerUtils.capitalizeFirst(f.getName());
 		
 		Set objectCollection = (Set) ReflectionUtils.tryInvokeMethod(obj,
 				"get" + nameMethod, null, null);
@@ -122,15 +116,14 @@ public class BeansPopulate {
 			Map.Entry entry = (Map.Entry) iter.next();
 			String key = (String) entry.getKey();
 			String[] values = (String[]) hashmap.get(key);
-			String method_name = key;
 			try {
 				Class type = null;
 				if (values.length <= 1) {
 					try {
-						System.out.println("\nmethod_name:" + method_name
+						System.out.println("\nmethod_name:" + key
 								+ " valor:" + values[0]);
 						type = PropertyUtils.getPropertyDescriptor(_object,
-								method_name).getPropertyType();
+								key).getPropertyType();
 					} catch (NullPointerException ne) {
 						
 						continue;
@@ -168,7 +161,7 @@ public class BeansPopulate {
 									e.printStackTrace();
 								}
 						}
-						PropertyUtils.setProperty(_object, method_name, value);
+						PropertyUtils.setProperty(_object, key, value);
 					}
 				}
 			} catch (IllegalAccessException e) {

@@ -29,8 +29,6 @@ public class BeansPopulatejoined {
 		HashMap hashmap = (HashMap) request.getParameterMap();
 		Field[] fields = obj.getClass().getDeclaredFields();
 
-		Object ob = null;
-
 		for (Field f: fields) {
 			if (f.isAnnotationPresent(ManyToOne.class)) {
 				loadManyToOne(request, obj, prefix, f);
@@ -83,9 +81,7 @@ public class BeansPopulatejoined {
 	}
 
 	private static void loadOneToMany(Object obj, HashMap hashmap, Field f) {
-		String nameMethod = null;
-		
-		nameMethod = ControllerUtils.capitalizeFirst(f.getName());
+		String nameMethod = ControllerUtils.capitalizeFirst(f.getName());
 
 		Set objectCollection = (Set) ReflectionUtils.tryInvokeMethod(obj,
 				"get" + nameMethod, null,
@@ -127,24 +123,22 @@ public class BeansPopulatejoined {
 			Map.Entry entry = (Map.Entry) iter.next();
 			String key = (String) entry.getKey();
 			String[] values = (String[]) hashmap.get(key);
-			String method_name = key;
 			try {
 				Class type = null;
 				if (values.length <= 1) {
 					try {
 						type = PropertyUtils.getPropertyDescriptor(_object,
-								method_name).getPropertyType();
+								key).getPropertyType();
 					} catch (NullPointerException ne) {
 						continue;
 					} catch (IndexOutOfBoundsException e) {
 
 					}
-					Object value = null;
 					if ((values[0] == null) || (values[0].equals("")))
 						continue;
-					value = ConvertUtils.convert(values[0], type);
+					Object value = ConvertUtils.convert(values[0], type);
 
-					PropertyUtils.setProperty(_object, method_name, value);
+					PropertyUtils.setProperty(_object, key, value);
 				}
 			} catch (IllegalAccessException e) {
 				throw new RuntimeException(e);
