@@ -76,34 +76,29 @@ public class Dhtmlx {
 
 		Document doc = getNewDocument();
 
-		Element root = null;
-		root = doc.createElement("rows");
+		Element root = doc.createElement("rows");
 
 		doc.appendChild(root);
 
 		try {
 
-				int r = 0;
 				for (Iterator<?> it = list.iterator(); it.hasNext();) {
-					Object oo = it.next();
+					Object object = it.next();
 
 					if (!cpoId.equals("*")) {
-
-						@SuppressWarnings("unchecked")
-						Class[] parameterTypes = new Class[1];
 
 						// Invoca o metodo informado em cpoId (ex: getIdUsuario)
 						// para pegar dinamicamente o valor do id da linha.
 
-						Method method = oo.getClass().getMethod(cpoId);
-						Object value = method.invoke(oo, null);
+						Method method = object.getClass().getMethod(cpoId);
+						Object value = method.invoke(object, null);
 
 						// Row
 						Element row = doc.createElement("row");
 						row.setAttribute("id", String.valueOf(value));
 						root.appendChild(row);
 
-						getMethods(oo, doc, row, "grid");
+						getMethods(object, doc, row, "grid");
 
 					}
 				}
@@ -145,11 +140,11 @@ public class Dhtmlx {
 				jsonString += "\t\n{id:" + value + ",data:[";
 
 				// numPedido,data,Cliente.Nome,Cliente.Carro.Cor
-				String[] seprator = properties.split(",");
+				String[] propertyPaths = properties.split(",");
 
 				Object original = object;
 
-				for (String s : seprator) {
+				for (String s : propertyPaths) {
 
 					String[] prop = s.split("\\.");
 					int i = 1;
@@ -243,21 +238,21 @@ public class Dhtmlx {
 			try {
 				for (Iterator<?> it = list.iterator(); it.hasNext();) {
 
-					Object oo = it.next();
+					Object object = it.next();
 
-					Method methodValue = oo.getClass().getMethod(
+					Method methodValue = object.getClass().getMethod(
 							"get" + upperFirst(propertyValue));
-					Object value = methodValue.invoke(oo, null);
+					Object value = methodValue.invoke(object, null);
 
 					// Add Row combo
 					Element row = doc.createElement("option");
 					row.setAttribute("value", String.valueOf(value));
 					root.appendChild(row);
 
-					Method methodDisplay = oo.getClass().getMethod(
+					Method methodDisplay = object.getClass().getMethod(
 							"get" + upperFirst(propertyDisplay));
 
-					Object valueDisplay = methodDisplay.invoke(oo, null);
+					Object valueDisplay = methodDisplay.invoke(object, null);
 
 					String v = fmtValue(valueDisplay);
 					row.appendChild(doc.createTextNode(v));
