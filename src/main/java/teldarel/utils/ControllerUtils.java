@@ -44,7 +44,7 @@ public class ControllerUtils {
 		
 		try {
 			
-			clazz = (Class) Class.forName(className);
+			clazz = Class.forName(className);
 
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();

@@ -399,7 +399,6 @@ public class JsonUtils {
 				jsonString += ",";
 			}
 		}
-		jsonString = jsonString.substring(0, jsonString.length());
 		jsonString += "]";
 		return jsonString;
 	}
