@@ -31,7 +31,7 @@ public class Controller extends HttpServlet {
 	protected void service(HttpServletRequest request,HttpServletResponse response)
 		throws ServletException, IOException {
 
-		PrintWriter ou = response.getWriter();
+		PrintWriter out = response.getWriter();
 		ServletFileUpload.isMultipartContent(request);
 
 		/**
@@ -73,7 +73,7 @@ public class Controller extends HttpServlet {
 
 			if(!msgOutError.equals("")){
 				retBrowser = msgOutError;
-				ou.println(new String(retBrowser.getBytes("UTF-8"), "ISO-8859-1"));
+				out.println(new String(retBrowser.getBytes("UTF-8"), "ISO-8859-1"));
 				return;
 			}
 
@@ -168,11 +168,11 @@ public class Controller extends HttpServlet {
 			//tenha sua propria logica para o seu bean em questao
 			ControllerUtils.setLogicToSessionParams(logic, request);
 
-			ou.println(new String(retBrowser.getBytes("UTF-8"), "ISO-8859-1"));
+			out.println(new String(retBrowser.getBytes("UTF-8"), "ISO-8859-1"));
 
 		} catch (RuntimeException e) {
 			retBrowser = "{'msgError' : 'Não foi possível efetuar a operação!\\n" + JsonUtils.escapeJsString(e.getMessage()) + "'}";
-			ou.println(new String(retBrowser.getBytes("UTF-8"), "ISO-8859-1"));
+			out.println(new String(retBrowser.getBytes("UTF-8"), "ISO-8859-1"));
 		}
 
 	}

@@ -16,19 +16,19 @@ public class ReflectionUtils {
     private static SimpleDateFormat formatterTime = new SimpleDateFormat("HH:mm:ss");
     
     @SuppressWarnings("rawtypes")
-	public static List<Field> getAllFields(Class<?> clazz,List<Field> lisfields){
-    	if(lisfields == null) {
-    		lisfields = new ArrayList<Field>();
+	public static List<Field> getAllFields(Class<?> clazz,List<Field> listFields){
+    	if(listFields == null) {
+    		listFields = new ArrayList<Field>();
     	}
     	for (Field f : clazz.getDeclaredFields()) {
-    		lisfields.add(f);
+    		listFields.add(f);
     	}
     	clazz = clazz.getSuperclass();
 		if (clazz!= null) {
-			ReflectionUtils.getAllFields(clazz,lisfields);
+			ReflectionUtils.getAllFields(clazz,listFields);
 		}
     	
-    	return lisfields;
+    	return listFields;
     }
 
     public static Object getObjectInstance (String beanName)
